@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' native ad, which can't be had here.
+package com.google.android.gms.ads.nativead
+
+class NativeAd {
+    fun interface OnNativeAdLoadedListener {
+        fun onNativeAdLoaded(ad: NativeAd)
+    }
+}
+
+class NativeAdOptions {
+    class Builder {
+        fun build() = NativeAdOptions()
+    }
+}
