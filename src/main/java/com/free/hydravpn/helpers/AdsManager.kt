@@ -324,7 +324,7 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
         )
     }
 
-    private fun loadNativeAd(activity: AdActivity<out ViewBinding>) {
+    fun loadNativeAd(activity: AdActivity<out ViewBinding>) {
         if (!adsEnabled) return
 
         val unitId = AdConfig.prefs().getString(AdConfig.KEY_NATIVE_AD_UNIT, p8.a_2.a(-56042916282200L))
@@ -356,6 +356,9 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
         lateinit var instance: AdsManager
             private set
 
+        fun create() {
+            instance = AdsManager()
+        }
 
         val stringList = listOf(p8.a_2.a(-52718611595096L), p8.a_2.a(-52860345515864L), p8.a_2.a(-53002079436632L))
 

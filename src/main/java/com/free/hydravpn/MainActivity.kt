@@ -1,0 +1,24 @@
+package com.free.hydravpn
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.free.hydravpn.databinding.ActivityMainBinding
+import com.free.hydravpn.helpers.AdsManager
+import o0.AdActivity
+import v0.RequestConsentAction
+
+class MainActivity : AdActivity<ActivityMainBinding>() {
+
+    override val adContainer get() = binding.bannerContainer
+
+    override fun inflateBinding(inflater: LayoutInflater) = ActivityMainBinding.inflate(inflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val ads = AdsManager.instance
+        ads.requestConsent(this, RequestConsentAction(ads, this))
+        ads.loadAllAds(this)
+        ads.loadBannerInto(this, adContainer)
+        ads.loadAppOpenAd(this)
+    }
+}
