@@ -1,17 +1,12 @@
-// Stand-in for the consent SDK's form, which can't be had here: showing it makes consent obtained,
-// then reports it dismissed.
+// Stand-in for the consent SDK's form: showing it obtains consent.
 package q3
 
 import android.app.Activity
 
 class b_2 {
-    fun interface LoadSuccessListener {
-        fun onConsentFormLoadSuccess(form: b_2)
-    }
+    fun interface LoadSuccessListener { fun onConsentFormLoadSuccess(form: b_2) }
 
-    fun interface DismissedListener {
-        fun onConsentFormDismissed(error: String?)
-    }
+    fun interface DismissedListener { fun onConsentFormDismissed(error: String?) }
 
     fun show(activity: Activity, listener: DismissedListener) {
         f_2.a(activity).consentStatus = 3

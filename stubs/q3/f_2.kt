@@ -1,5 +1,5 @@
-// Stand-in for the consent SDK's consent information, which can't be had here. Statuses: 0 unknown,
-// 1 not required, 2 required, 3 obtained; like the SDK's, kept in the app's preferences.
+// Stand-in for the consent SDK's consent information. Statuses: 0 unknown, 1 not required,
+// 2 required, 3 obtained; like the SDK's, kept in the app's preferences.
 package q3
 
 import android.app.Activity
@@ -7,13 +7,9 @@ import android.content.Context
 import android.preference.PreferenceManager
 
 class f_2 private constructor(context: Context) {
-    fun interface SuccessListener {
-        fun onConsentInfoUpdateSuccess()
-    }
+    fun interface SuccessListener { fun onConsentInfoUpdateSuccess() }
 
-    fun interface FailureListener {
-        fun onConsentFailure(error: String)
-    }
+    fun interface FailureListener { fun onConsentFailure() }
 
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
 

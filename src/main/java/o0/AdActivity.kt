@@ -1,12 +1,13 @@
 package o0
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.free.hydravpn.helpers.AdsManager
 import v0.AppState
 
-abstract class AdActivity<B : ViewBinding> : BindingActivity<B>() {
+abstract class AdActivity<B : ViewBinding>(inflate: (LayoutInflater) -> B) : BindingActivity<B>(inflate) {
 
     abstract val adContainer: FrameLayout
 

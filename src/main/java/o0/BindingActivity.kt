@@ -5,16 +5,14 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-abstract class BindingActivity<B : ViewBinding> : AppCompatActivity() {
+abstract class BindingActivity<B : ViewBinding>(private val inflate: (LayoutInflater) -> B) : AppCompatActivity() {
 
     lateinit var binding: B
         private set
 
-    abstract fun inflateBinding(inflater: LayoutInflater): B
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateBinding(layoutInflater)
+        binding = inflate(layoutInflater)
         setContentView(binding.root)
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the billing client, a service that can't be reached here: it supports subscriptions
-// and answers unpaid.
+// Stand-in for the billing client: it answers unpaid.
 package com.android.billingclient.api
 
 class BillingResult(val a: Int)

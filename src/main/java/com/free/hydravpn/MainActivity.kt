@@ -1,17 +1,14 @@
 package com.free.hydravpn
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import com.free.hydravpn.databinding.ActivityMainBinding
 import com.free.hydravpn.helpers.AdsManager
 import o0.AdActivity
 import v0.RequestConsentAction
 
-class MainActivity : AdActivity<ActivityMainBinding>() {
+class MainActivity : AdActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     override val adContainer get() = binding.bannerContainer
-
-    override fun inflateBinding(inflater: LayoutInflater) = ActivityMainBinding.inflate(inflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads, which can't be had here: a load succeeds for a non-empty ad unit
-// id and fails with a load error for an empty one, calling back at once.
+// Stand-in for Google Mobile Ads: a load fails for an empty ad unit id.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -7,7 +6,7 @@ import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-class LoadAdError(val message: String)
+class LoadAdError
 
 class AdRequest {
     class Builder {
@@ -32,15 +31,14 @@ abstract class AdLoadCallback<AdT> {
 }
 
 abstract class FullScreenContentCallback {
-    open fun onAdShowedFullScreenContent() {}
     open fun onAdDismissedFullScreenContent() {}
 }
 
 internal fun <AdT> AdLoadCallback<AdT>.deliver(adUnitId: String, ad: () -> AdT) =
-    if (adUnitId.isEmpty()) onAdFailedToLoad(LoadAdError("Empty ad unit id")) else onAdLoaded(ad())
+    if (adUnitId.isEmpty()) onAdFailedToLoad(LoadAdError()) else onAdLoaded(ad())
 
 internal fun AdListener.deliver(adUnitId: String, onLoaded: () -> Unit = {}) =
-    if (adUnitId.isEmpty()) onAdFailedToLoad(LoadAdError("Empty ad unit id")) else onLoaded().also { onAdLoaded() }
+    if (adUnitId.isEmpty()) onAdFailedToLoad(LoadAdError()) else onLoaded().also { onAdLoaded() }
 
 class AdView(context: Context) : View(context) {
     var adUnitId = ""

@@ -1,4 +1,4 @@
-// Stand-in for SafeDK's bridge, which can't be had here: it shows the interstitial.
+// Stand-in for SafeDK's bridge: it shows the interstitial.
 package com.safedk.android.internal.special
 
 import android.app.Activity

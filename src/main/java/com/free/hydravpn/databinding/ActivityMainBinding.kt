@@ -6,11 +6,10 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.free.hydravpn.R
 
-class ActivityMainBinding(override val root: View, val bannerContainer: FrameLayout) : ViewBinding {
+class ActivityMainBinding(override val root: View) : ViewBinding {
+    val bannerContainer: FrameLayout = root.findViewById(R.id.banner_container)!!
+
     companion object {
-        fun inflate(inflater: LayoutInflater): ActivityMainBinding {
-            val root = inflater.inflate(R.layout.activity_main, null)
-            return ActivityMainBinding(root, root.findViewById<FrameLayout>(R.id.banner_container)!!)
-        }
+        fun inflate(inflater: LayoutInflater) = ActivityMainBinding(inflater.inflate(R.layout.activity_main, null))
     }
 }

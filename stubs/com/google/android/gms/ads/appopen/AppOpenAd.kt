@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' app open ad, which can't be had here.
+// Stand-in for Google Mobile Ads' app open ad.
 package com.google.android.gms.ads.appopen
 
 import android.content.Context

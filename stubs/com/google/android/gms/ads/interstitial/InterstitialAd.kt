@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' interstitial, which can't be had here: show() reports shown, then
-// dismissed.
+// Stand-in for Google Mobile Ads' interstitial: show() reports it dismissed.
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
@@ -13,7 +12,6 @@ class InterstitialAd private constructor(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
     fun show(activity: Activity) {
-        fullScreenContentCallback?.onAdShowedFullScreenContent()
         fullScreenContentCallback?.onAdDismissedFullScreenContent()
     }
 

@@ -1,10 +1,8 @@
-// Stand-in for Google Mobile Ads' native ad, which can't be had here.
+// Stand-in for Google Mobile Ads' native ad.
 package com.google.android.gms.ads.nativead
 
 class NativeAd {
-    fun interface OnNativeAdLoadedListener {
-        fun onNativeAdLoaded(ad: NativeAd)
-    }
+    fun interface OnNativeAdLoadedListener { fun onNativeAdLoaded(ad: NativeAd) }
 }
 
 class NativeAdOptions {

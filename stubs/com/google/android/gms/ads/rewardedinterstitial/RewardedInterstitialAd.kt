@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' rewarded interstitial ad, which can't be had here.
+// Stand-in for Google Mobile Ads' rewarded interstitial ad.
 package com.google.android.gms.ads.rewardedinterstitial
 
 import android.content.Context

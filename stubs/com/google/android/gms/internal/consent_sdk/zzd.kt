@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's form loader, which can't be had here.
+// Stand-in for the consent SDK's form loader.
 package com.google.android.gms.internal.consent_sdk
 
 import android.content.Context
@@ -10,7 +10,7 @@ class zzd private constructor(private val context: Context) {
 
     fun zza(success: b_2.LoadSuccessListener, failure: f_2.FailureListener) =
         if (f_2.a(context).isConsentFormAvailable) success.onConsentFormLoadSuccess(b_2())
-        else failure.onConsentFailure("No form: consent is not required")
+        else failure.onConsentFailure()
 
     companion object {
         fun zza(context: Context) = zzd(context)
