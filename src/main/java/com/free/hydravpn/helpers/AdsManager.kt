@@ -237,7 +237,7 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
                 super.onAdFailedToLoad(loadAdError)
                 // Retry after 10 seconds
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.window.layout.a_2(this@AdsManager, context, 1),
+                    AdLoadRetry(this@AdsManager, context, 1),
                     10_000
                 )
             }
@@ -306,7 +306,7 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
                     super.onAdFailedToLoad(loadAdError)
                     // Failed loads are retried every 10 seconds with no limit.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        androidx.browser.trusted.d_2(this@AdsManager, activity, 3),
+                        InterstitialLoadRetry(this@AdsManager, activity, 3),
                         10_000
                     )
                 }
@@ -336,7 +336,7 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
                     Handler(Looper.getMainLooper())
-                        .postDelayed(androidx.window.layout.a_2(this@AdsManager, activity, 2), 10_000)
+                        .postDelayed(AdLoadRetry(this@AdsManager, activity, 2), 10_000)
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build())
