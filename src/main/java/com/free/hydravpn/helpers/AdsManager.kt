@@ -232,7 +232,7 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
             return
         }
         val loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
-            override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Failed loads are retried every 10 seconds with no limit, until one succeeds.
                 super.onAdFailedToLoad(loadAdError)
                 // Retry after 10 seconds
@@ -302,7 +302,7 @@ class AdsManager private constructor() : DefaultLifecycleObserver {
             id,
             createAdRequest(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     // Failed loads are retried every 10 seconds with no limit.
                     Handler(Looper.getMainLooper()).postDelayed(
